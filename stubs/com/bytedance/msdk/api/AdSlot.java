@@ -1,0 +1,47 @@
+/* Stand-in for the GroMore ad mediation SDK, which no registry serves: only the members that the project calls. */
+package com.bytedance.msdk.api;
+
+import java.util.Map;
+
+/**
+ * What a load asks for. The stand-in fills every load alike, so nothing reads it back.
+ */
+public class AdSlot {
+    public static class Builder {
+        public Builder setAdStyleType(int adStyleType) {
+            return this;
+        }
+
+        public Builder setTTVideoOption(TTVideoOption videoOption) {
+            return this;
+        }
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setCustomData(Map<String, String> customData) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot();
+        }
+    }
+}

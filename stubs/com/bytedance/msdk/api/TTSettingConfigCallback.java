@@ -1,0 +1,6 @@
+/* Stand-in for the GroMore ad mediation SDK, which no registry serves: only the members that the project calls. */
+package com.bytedance.msdk.api;
+
+public interface TTSettingConfigCallback {
+    void configLoad();
+}

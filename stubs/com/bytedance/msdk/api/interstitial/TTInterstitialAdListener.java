@@ -1,0 +1,14 @@
+/* Stand-in for the GroMore ad mediation SDK, which no registry serves: only the members that the project calls. */
+package com.bytedance.msdk.api.interstitial;
+
+public interface TTInterstitialAdListener {
+    void onInterstitialShow();
+
+    void onInterstitialAdClick();
+
+    void onInterstitialClosed();
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+}

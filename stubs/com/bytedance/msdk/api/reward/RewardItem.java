@@ -1,0 +1,8 @@
+/* Stand-in for the GroMore ad mediation SDK, which no registry serves: only the members that the project calls. */
+package com.bytedance.msdk.api.reward;
+
+import java.util.Map;
+
+public interface RewardItem {
+    Map<String, Object> getCustomData();
+}
