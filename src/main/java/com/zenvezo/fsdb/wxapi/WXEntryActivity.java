@@ -50,10 +50,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // code. Any other state does nothing on success.
                 switch (AppActivity.ReqState) {
                     case 0:
-                        SendAuth.Resp authResp = ((SendAuth.Resp) resp);
-                        String code = authResp.code;
-                        String state = authResp.state;
-                        AppActivity.listener_weiXin(code);
+                        SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                        AppActivity.listener_weiXin(authResp.code);
                         break;
                 }
                 break;
