@@ -103,16 +103,16 @@ public class MRewardVideo {
         TTVideoOption ttVideoOption = VideoOptionUtil.getTTVideoOption();
 
         // The same media_extra is sent under both the pangle and gdt keys.
-        Map<String, String> mMEDIAEXTRA = new HashMap<>();
-        mMEDIAEXTRA.put("pangle", media_extra);
-        mMEDIAEXTRA.put("gdt", media_extra);
+        Map<String, String> customData = new HashMap<>();
+        customData.put("pangle", media_extra);
+        customData.put("gdt", media_extra);
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setTTVideoOption(ttVideoOption)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
                 .setUserID(userId)//用户id
-                .setCustomData(mMEDIAEXTRA)
+                .setCustomData(customData)
                 .setOrientation(orientation);
 
 
@@ -207,7 +207,7 @@ public class MRewardVideo {
                 // String throws NullPointerException.
                 switch (adnName) {
                     case "gdt":
-                        Logger.d("AD_TAG", "rewardItem gdt: " + customData.get("transId"));
+                        Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;
                 }
             }
