@@ -37,10 +37,10 @@ public class AppConfig {
 
     // 广告位宽高
     public static final int ABannerWidth = 600;
+    public static final int ABannerHeight = 90;
     /**
      * MInterstitialView passes the insert size, 600x900, to setImageAdSize.
      */
-    public static final int ABannerHeight = 90;
     public static final int AInsertWidth = 600;
     public static final int AInsertHeight = 900;
 
